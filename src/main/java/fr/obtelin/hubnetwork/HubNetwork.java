@@ -60,6 +60,9 @@ public class HubNetwork extends JavaPlugin {
 
 	public void onEnable() {
 
+		// Set first: the commands and listeners created below read it.
+		plugin = this;
+
 		//config.yml
 		this.getConfig().options().copyDefaults(true);
 		// copyDefaults(true) merges the bundled defaults into the config, and this save writes the

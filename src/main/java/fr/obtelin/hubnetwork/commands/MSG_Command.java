@@ -14,7 +14,7 @@ public class MSG_Command implements CommandExecutor {
 	
 
 	public MSG_Command() {
-		HubNetwork.plugin = plugin;
+		MSG_Command.plugin = HubNetwork.plugin;
 	}
 	
 	public static Plugin plugin;

@@ -22,7 +22,7 @@ public class Vanish_Command implements CommandExecutor {
 	
 	public static Plugin plugin;
 	public Vanish_Command() {
-		HubNetwork.plugin = plugin;
+		Vanish_Command.plugin = HubNetwork.plugin;
 	}
 
 	

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API: only the members HubNetwork calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

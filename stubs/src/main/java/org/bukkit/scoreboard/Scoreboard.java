@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit server API: only the members HubNetwork calls.
+package org.bukkit.scoreboard;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Scoreboard {
+
+	private final Map<String, Team> teams = new HashMap<>();
+
+	public Team getTeam(String name) { return teams.get(name); }
+
+	public Team registerNewTeam(String name) {
+		if (teams.containsKey(name)) throw new IllegalArgumentException("Team name '" + name + "' is already in use");
+		Team team = new Team();
+		teams.put(name, team);
+		return team;
+	}
+}
