@@ -53,7 +53,13 @@ public class StandInServer extends Server {
 		StandInServer server = new StandInServer(new PrintStream(System.out, true, StandardCharsets.UTF_8), new File("plugins"));
 		for (String jar : args) server.load(new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }, StandInServer.class.getClassLoader()));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) server.console(line.trim());
+		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
+			try {
+				server.console(line.trim());
+			} catch (RuntimeException e) {
+				server.out.println("Bad line: " + line + " (" + e + ")");
+			}
+		}
 	}
 
 	/** Reads plugin.yml (name, main, commands) from the loader, creates the main class, binds its commands and enables it. */

@@ -52,8 +52,6 @@ public class Server {
 
 	public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
 
-	public int getMaxPlayers() { return maxPlayers; }
-
 	public void broadcastMessage(String message) {
 		for (Player player : online.values()) player.sendMessage(message);
 		console.sendMessage(message);
