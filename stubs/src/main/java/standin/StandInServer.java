@@ -41,7 +41,6 @@ public class StandInServer extends Server {
 
 	private final File pluginsFolder;
 	private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
-	private boolean storm;
 
 	public StandInServer(PrintStream out, File pluginsFolder) {
 		super(out);
@@ -93,7 +92,7 @@ public class StandInServer extends Server {
 			case "weather" -> {
 				WeatherChangeEvent event = fire(new WeatherChangeEvent(words[1].equals("rain")));
 				if (event.isCancelled()) out.println("weather change cancelled");
-				else out.println("weather: " + ((storm = event.toWeatherState()) ? "rain" : "clear"));
+				else out.println("weather: " + (event.toWeatherState() ? "rain" : "clear"));
 			}
 			case "ping" -> {
 				ServerListPingEvent event = fire(new ServerListPingEvent("A Minecraft Server", maxPlayers));
