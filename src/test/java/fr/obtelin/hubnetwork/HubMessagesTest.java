@@ -73,5 +73,6 @@ class HubMessagesTest {
 		assertFalse(hub.run("Bob /streamer").contains("Zoe"));
 		hub.run("Bob /hnreload");
 		assertTrue(hub.run("Bob /streamer").contains("Streamers: Zoe"));
+		assertEquals("CONSOLE <- " + ChatColor.GREEN + "Configuration reloaded with succes\n", hub.run("/hnreload"));
 	}
 }

@@ -86,11 +86,13 @@ public class ModerationTest {
 		assertEquals("Mia <- You can't talk here, you are muted\n", muted);
 		hub.run("Mod /hnunmute Mia");
 		assertTrue(hub.run("chat Mia hello").contains("Mod <- <Mia> hello"));
+		hub.run("Mod /hnmute Mia flood");
+		assertTrue(hub.run("/hnunmute Mia").contains("Mia <- You have been unmute"));
 	}
 
 	@Test
 	void wrongInputReplies() {
-		hub.run("join Bob", "join Mod hn.unmute", "/hnban Bob");
+		hub.run("join Bob", "join Mod hn.mute,hn.unmute", "/hnban Bob");
 		String prompt = ChatColor.GRAY + ">> " + ChatColor.RED;
 		assertEquals("CONSOLE <- " + prompt + "Please specify a player!\n", hub.run("/hnban"));
 		assertEquals("CONSOLE <- " + prompt + "Player Bob is already banned!\n", hub.run("/hnban Bob"));
@@ -100,6 +102,7 @@ public class ModerationTest {
 		assertEquals("CONSOLE <- " + prompt + "Nobody is offline\n", hub.run("/hnreport Nobody cheats"));
 		assertEquals("CONSOLE <- " + prompt + "Player Dan are not banned player!\n", hub.run("/hnunban Dan"));
 		assertEquals("Mod <- This player is not muted\n", hub.run("Mod /hnunmute Mod"));
+		assertEquals("Mod <- Please specify player\n", hub.run("Mod /hnmute Ghost spam"));
 	}
 
 	@Test

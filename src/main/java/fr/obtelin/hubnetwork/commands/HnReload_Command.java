@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class HnReload_Command implements CommandExecutor {
@@ -17,9 +16,7 @@ public class HnReload_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// The cast assumes the sender is a player. Any other sender throws ClassCastException
-		// here.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("hn.reload") && cmd.getName().equalsIgnoreCase("hnreload")){
 			// Rereads config.yml, so message changes apply without a restart.

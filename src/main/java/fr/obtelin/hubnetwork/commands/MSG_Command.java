@@ -22,8 +22,8 @@ public class MSG_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Only players can use this, because the cast runs before the instanceof test below.
-		Player player = (Player) sender;
+		// Only players can use this: the console gets no player here and fails the instanceof test below.
+		Player player = sender instanceof Player ? (Player) sender : null;
 		
 		//cmd.msg
 		if(sender.hasPermission("hn.sendmessage") && cmd.getName().equalsIgnoreCase("msg") && sender instanceof Player) {

@@ -15,7 +15,7 @@ public class Mute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// The lookup runs only when an argument exists, which avoids an index error.
 		Player target = args.length > 0 ? Bukkit.getServer().getPlayer(args[0]) : null;
 		
@@ -32,6 +32,8 @@ public class Mute_Command implements CommandExecutor {
 					}
 				}else 
 					p.sendMessage("Please specify player");
+			}else if(target == null){
+				p.sendMessage("Please specify player");
 			}else if(args.length >= 1){
 				// Reached only with two or more arguments. The words after the name form the
 				// reason: "/hnmute Bob spam ads" gives "spam ads ".

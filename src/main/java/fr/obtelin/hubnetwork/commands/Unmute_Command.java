@@ -13,8 +13,7 @@ public class Unmute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
 
-		// The cast assumes a player sender. Console use throws here.
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		Player target = args.length > 0 ? Bukkit.getServer().getPlayer(args[0]) : null;
 
 		//cmd.unmute

@@ -29,6 +29,7 @@ public class Vanish_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		
 		//unvanish 
