@@ -120,8 +120,13 @@ public class StandInServer extends Server {
 		switch (words[0]) {
 			case "quit" -> quit(player);
 			case "chat" -> {
-				AsyncPlayerChatEvent event = fire(new AsyncPlayerChatEvent(player, rest));
-				if (!event.isCancelled()) broadcastToPlayers(String.format(event.getFormat(), player.getDisplayName(), event.getMessage()));
+				// A player's chat is handled off the main thread, which runs scheduled tasks meanwhile.
+				Thread chat = new Thread(() -> {
+					AsyncPlayerChatEvent event = fire(new AsyncPlayerChatEvent(player, rest));
+					if (!event.isCancelled()) broadcastToPlayers(String.format(event.getFormat(), player.getDisplayName(), event.getMessage()));
+				});
+				chat.start();
+				getScheduler().runTasksUntilEnd(chat);
 			}
 			case "sign" -> {
 				String[] lines = Arrays.copyOf(rest.split("\\|", 4), 4);

@@ -5,6 +5,7 @@ import java.util.Collection;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 public final class Bukkit {
@@ -18,6 +19,10 @@ public final class Bukkit {
 	public static PluginManager getPluginManager() { return server.getPluginManager(); }
 
 	public static ScoreboardManager getScoreboardManager() { return server.getScoreboardManager(); }
+
+	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
+
+	public static boolean isPrimaryThread() { return server.isPrimaryThread(); }
 
 	public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 

@@ -12,6 +12,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 /** Keeps the players, the ban list, the world and the scoreboard; every effect is printed to out. */
@@ -26,6 +27,8 @@ public class Server {
 	public int maxPlayers = 20;
 	private final PluginManager pluginManager = new PluginManager();
 	private final ScoreboardManager scoreboardManager = new ScoreboardManager();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
+	private final Thread mainThread = Thread.currentThread();
 
 	public final CommandSender console = new CommandSender() {
 		public String getName() { return "CONSOLE"; }
@@ -38,6 +41,10 @@ public class Server {
 	public PluginManager getPluginManager() { return pluginManager; }
 
 	public ScoreboardManager getScoreboardManager() { return scoreboardManager; }
+
+	public BukkitScheduler getScheduler() { return scheduler; }
+
+	public boolean isPrimaryThread() { return Thread.currentThread() == mainThread; }
 
 	public Collection<Player> getOnlinePlayers() { return online.values(); }
 

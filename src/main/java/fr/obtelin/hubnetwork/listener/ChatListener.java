@@ -2,6 +2,8 @@ package fr.obtelin.hubnetwork.listener;
 
 import fr.obtelin.hubnetwork.HubNetwork;
 
+import java.util.concurrent.ExecutionException;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -32,6 +34,17 @@ public class ChatListener implements Listener{
 
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent event) {
+
+		// Teams may only change on the main thread. A chat that arrives off it runs this handler
+		// there and waits, so the format is still set before the message goes out.
+		if(!Bukkit.isPrimaryThread()) {
+			try {
+				Bukkit.getScheduler().callSyncMethod(plugin, () -> { onChat(event); return null; }).get();
+			} catch (InterruptedException | ExecutionException e) {
+				e.printStackTrace();
+			}
+			return;
+		}
 
 		Player p = event.getPlayer();
 

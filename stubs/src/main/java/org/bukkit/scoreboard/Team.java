@@ -11,5 +11,8 @@ public class Team {
 
 	public void setPrefix(String prefix) { this.prefix = prefix; }
 
-	public void addPlayer(OfflinePlayer player) { Bukkit.getServer().out.println(player.getName() + " team prefix: " + prefix); }
+	public void addPlayer(OfflinePlayer player) {
+		if (!Bukkit.isPrimaryThread()) throw new IllegalStateException("Scoreboard changed off the main thread");
+		Bukkit.getServer().out.println(player.getName() + " team prefix: " + prefix);
+	}
 }
