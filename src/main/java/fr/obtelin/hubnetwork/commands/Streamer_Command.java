@@ -23,7 +23,7 @@ public class Streamer_Command implements CommandExecutor {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("StreamerList")));
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -59,7 +59,7 @@ public class Unban_Command implements CommandExecutor {
 						 sender.sendMessage(ChatColor.GRAY + ">> " + ChatColor.RED + "Player " + args[0] + " are not banned player!");
 						 }
 		}
-		return false;
+		return true;
 	}
 
 }
