@@ -125,8 +125,8 @@ public class HubNetwork extends JavaPlugin {
 		this.getCommand("unvanish").setExecutor(vanish_command);
 
 		//COMMANDE ISTREAM
-		CommandExecutor isteam_command = new IStream_Command(this);
-		this.getCommand("istream").setExecutor(isteam_command);
+		CommandExecutor istream_command = new IStream_Command(this);
+		this.getCommand("istream").setExecutor(istream_command);
 
 		//COMMANDE LIST STREAM
 		CommandExecutor streamer_command = new Streamer_Command(this);
@@ -137,8 +137,8 @@ public class HubNetwork extends JavaPlugin {
 		this.getCommand("hnban").setExecutor(ban_command);
 
 		//COMMANDE HNKICK
-		CommandExecutor exempleExecutor = new Kick_Command();
-		this.getCommand("hnkick").setExecutor(exempleExecutor);
+		CommandExecutor kick_command = new Kick_Command();
+		this.getCommand("hnkick").setExecutor(kick_command);
 
 		//COMMANDE HNUNBAN
 		CommandExecutor unban_command = new Unban_Command();
