@@ -16,9 +16,7 @@ public class HnReload_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
-		
-		if(p.hasPermission("hn.reload") && cmd.getName().equalsIgnoreCase("hnreload")){
+		if(sender.hasPermission("hn.reload") && cmd.getName().equalsIgnoreCase("hnreload")){
 			// Rereads config.yml, so message changes apply without a restart.
 			plugin.reloadConfig();
 			sender.sendMessage(ChatColor.GREEN + "Configuration reloaded with succes");

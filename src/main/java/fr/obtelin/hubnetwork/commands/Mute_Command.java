@@ -15,25 +15,24 @@ public class Mute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		// The lookup runs only when an argument exists, which avoids an index error.
 		Player target = args.length > 0 ? Bukkit.getServer().getPlayer(args[0]) : null;
 		
 		//cmd.mute
-		if(cmd.getName().equalsIgnoreCase("hnmute") && p.hasPermission("hn.mute")) {
+		if(cmd.getName().equalsIgnoreCase("hnmute") && sender.hasPermission("hn.mute")) {
 			if(args.length == 0){
-				p.sendMessage("Please specify player");
+				sender.sendMessage("Please specify player");
 			}else if(args.length == 1){
 				// With the name alone nothing is muted. The only reply is the already-muted
 				// notice.
 				if(target != null){
 					if(HubNetwork.muted.contains(target.getName())){
-						p.sendMessage("This player is already muted");
+						sender.sendMessage("This player is already muted");
 					}
 				}else 
-					p.sendMessage("Please specify player");
+					sender.sendMessage("Please specify player");
 			}else if(target == null){
-				p.sendMessage("Please specify player");
+				sender.sendMessage("Please specify player");
 			}else if(args.length >= 1){
 				// Reached only with two or more arguments. The words after the name form the
 				// reason: "/hnmute Bob spam ads" gives "spam ads ".
@@ -41,7 +40,7 @@ public class Mute_Command implements CommandExecutor {
 				for(int i = 1; i < args.length; i++){
 					reason = reason + args[i] + " ";
 				}
-				p.sendMessage("The player " + target.getName() + " has been muted for : " + reason);
+				sender.sendMessage("The player " + target.getName() + " has been muted for : " + reason);
 				target.sendMessage("You have been mute");
 				// The name is stored as getName returns it. Unmute_Command looks it up the same
 				// way.

@@ -13,22 +13,21 @@ public class Unmute_Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
 
-		CommandSender p = sender;
 		Player target = args.length > 0 ? Bukkit.getServer().getPlayer(args[0]) : null;
 
 		//cmd.unmute
-		if(cmd.getName().equalsIgnoreCase("hnunmute") && p.hasPermission("hn.unmute")) {
+		if(cmd.getName().equalsIgnoreCase("hnunmute") && sender.hasPermission("hn.unmute")) {
 			if(args.length == 0){
-				p.sendMessage("Please specify player");
+				sender.sendMessage("Please specify player");
 			}else if(args.length == 1){
 				if(target != null){
 					if(HubNetwork.muted.contains(target.getName())){
-						p.sendMessage("The player " + target.getName() + " has been unmuted");
+						sender.sendMessage("The player " + target.getName() + " has been unmuted");
 						target.sendMessage("You have been unmute");
 						// remove(Object) drops only the first matching entry.
 						HubNetwork.muted.remove(target.getName());
-					}else p.sendMessage("This player is not muted");
-				}else p.sendMessage("Please specify player");
+					}else sender.sendMessage("This player is not muted");
+				}else sender.sendMessage("Please specify player");
 			}
 			//fin cmd.unmute
 		}
