@@ -59,91 +59,89 @@ public class JoinQuitListener implements Listener{
 		player.setFoodLevel(20);
 		player.setGameMode(GameMode.ADVENTURE);
 
-		Player p = event.getPlayer();
-
 		Scoreboard board = Bukkit.getScoreboardManager().getMainScoreboard();
 		Team team = null;
 
 		// Same team setup as in chat, so the prefix shows from the moment of joining. The last
 		// matching permission decides the prefix.
-		if(p.hasPermission("prefix.admin")) {
+		if(player.hasPermission("prefix.admin")) {
 
-			if(board.getTeam(p.getName()) == null) {
+			if(board.getTeam(player.getName()) == null) {
 
-				team = board.registerNewTeam(p.getName());
+				team = board.registerNewTeam(player.getName());
 
 			}
 			else {
 
-				team = board.getTeam(p.getName());
+				team = board.getTeam(player.getName());
 
 			}
 			team.setPrefix( ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GroupPrefix.Admin") + " "));
-			team.addPlayer(p);
+			team.addPlayer(player);
 
 		}
-		if(p.hasPermission("prefix.modo")) {
+		if(player.hasPermission("prefix.modo")) {
 
-			if(board.getTeam(p.getName()) == null) {
+			if(board.getTeam(player.getName()) == null) {
 
-				team = board.registerNewTeam(p.getName());
+				team = board.registerNewTeam(player.getName());
 
 			}
 			else {
 
-				team = board.getTeam(p.getName());
+				team = board.getTeam(player.getName());
 
 			}
 			team.setPrefix( ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GroupPrefix.Modo") + " "));
-			team.addPlayer(p);
+			team.addPlayer(player);
 
 		}
-		if(p.hasPermission("prefix.player")) {
+		if(player.hasPermission("prefix.player")) {
 
-			if(board.getTeam(p.getName()) == null) {
+			if(board.getTeam(player.getName()) == null) {
 
-				team = board.registerNewTeam(p.getName());
+				team = board.registerNewTeam(player.getName());
 
 			}
 			else {
 
-				team = board.getTeam(p.getName());
+				team = board.getTeam(player.getName());
 
 			}
 			team.setPrefix( ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GroupPrefix.Player") + " "));
-			team.addPlayer(p);
+			team.addPlayer(player);
 
 		}
-		if(p.hasPermission("prefix.vip")) {
+		if(player.hasPermission("prefix.vip")) {
 
-			if(board.getTeam(p.getName()) == null) {
+			if(board.getTeam(player.getName()) == null) {
 
-				team = board.registerNewTeam(p.getName());
+				team = board.registerNewTeam(player.getName());
 
 			}
 			else {
 
-				team = board.getTeam(p.getName());
+				team = board.getTeam(player.getName());
 
 			}
 			team.setPrefix( ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GroupPrefix.Vip") + " "));
-			team.addPlayer(p);
+			team.addPlayer(player);
 
 		}
-		if(p.hasPermission("prefix.youtuber")) {
+		if(player.hasPermission("prefix.youtuber")) {
 
-			if(board.getTeam(p.getName()) == null) {
+			if(board.getTeam(player.getName()) == null) {
 
-				team = board.registerNewTeam(p.getName());
+				team = board.registerNewTeam(player.getName());
 
 			}
 			else {
 
-				team = board.getTeam(p.getName());
+				team = board.getTeam(player.getName());
 
 			}
 			team.setPrefix( ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("GroupPrefix.Youtuber") + " "));
-			team.addPlayer(p);
+			team.addPlayer(player);
 
 		}
 		// The three 30 values are passed through to TitleAPI unchanged.
