@@ -176,13 +176,13 @@ public class ChatListener implements Listener{
 
 				// String.replace changes every occurrence, including inside longer words: blocking
 				// "bad" turns "bad badge" into "### ###ge".
-				String NewMessage = msg.replace(block, replace);
+				String newMessage = msg.replace(block, replace);
 
 				// Carry the edited text forward so each later replacement builds on the earlier
 				// ones.
-				msg = NewMessage;
+				msg = newMessage;
 
-				e.setMessage(NewMessage);
+				e.setMessage(newMessage);
 
 				// The notice goes only to the sender, once per blocked word found.
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Message.Censored")));
