@@ -19,7 +19,7 @@ public class SignListener implements Listener {
     public static Plugin plugin;
 
     public SignListener(Plugin plugin) {
-        this.plugin = plugin;
+        SignListener.plugin = plugin;
     }
 
     @EventHandler
